@@ -85,7 +85,7 @@ public class StandInServer implements Server, PluginManager {
 
         public void sendMessage(String message){
             messages.add(message);
-            System.out.println("[to Steve] " + message);
+            System.out.println("[to " + getName() + "] " + message);
         }
     }
 
